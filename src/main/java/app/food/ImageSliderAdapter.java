@@ -1,0 +1,56 @@
+package app.food;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selvoza.app.R;
+
+import java.util.ArrayList;
+
+public class ImageSliderAdapter extends c.f.a.h {
+    public ArrayList<String> images;
+
+    /**
+     * The context argument is not kept.
+     */
+    public ImageSliderAdapter(ArrayList<String> images, Context context) {
+        this.images = images;
+    }
+
+    @Override
+    public int getCount() {
+        // One slide per image string.
+        return images.size();
+    }
+
+    public class ImageSliderViewHolder extends c.f.a.h.a_2 {
+        public ImageView image;
+        public View itemView;
+
+        /**
+         * The title and container are looked up but not kept; only the image and itemView are
+         * stored.
+         */
+        public ImageSliderViewHolder(View itemView) {
+            super(itemView);
+            image = (ImageView) itemView.findViewById(R.id.iv_auto_image_slider);
+            TextView title = (TextView) itemView.findViewById(R.id.tv_auto_image_slider);
+            FrameLayout container = (FrameLayout) itemView.findViewById(R.id.container_slider);
+            this.itemView = itemView;
+        }
+    }
+
+    @Override
+    public void a(c.f.a.h.a_2 holder, int position) {
+        ImageSliderViewHolder imageSliderViewHolder = (ImageSliderViewHolder) holder;
+        String imageItem = images.get(position);
+
+
+        // The load for images.get(position) starts from the row's itemView, not from a Context as
+        // in the other adapters.
+        c.b.a.b_2.a(imageSliderViewHolder.itemView).a(imageItem).c().a(imageSliderViewHolder.image);
+    }
+}

@@ -1,0 +1,21 @@
+package app.food;
+
+/**
+ * On a successful settings check, reports true to the callback if one was given.
+ */
+public class LocationSuccessListener implements c.d.a.a.m.e_2 {
+
+    public final LocationHelper.LocationSettingsCallback callback;
+
+    public LocationSuccessListener(LocationHelper locationHelper, LocationHelper.LocationSettingsCallback cb) {
+        callback = cb;
+    }
+
+    @Override
+    public void a(Object result) {
+        c.d.a.a.h.f locationSettingsResponse = (c.d.a.a.h.f) result;
+        // The callback must be a LocationSettingsResultHandler, or this cast throws.
+        if (callback != null)
+            ((LocationSettingsResultHandler) callback).onSettingsResult(true);
+    }
+}

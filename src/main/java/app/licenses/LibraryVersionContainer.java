@@ -1,0 +1,36 @@
+package app.licenses;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public class LibraryVersionContainer implements VersionContainer {
+
+  public final String summary;
+  public final LicenseInfo licenseInfo;
+
+  /**
+   * Each entry becomes name/version, separated by single spaces, e.g. {a/1, b/2} gives "a/1 b/2".
+   * Order follows the set's iterator, an empty set gives "", and every element must be a
+   * LibraryVersion.
+   */
+  public static String buildSummary(Set<LibraryInfo> libs) {
+    StringBuilder result = new StringBuilder();
+
+    for (Iterator<LibraryInfo> libIterator = libs.iterator(); libIterator.hasNext(); ) {
+      LibraryInfo lib = libIterator.next();
+      result.append(((LibraryVersion) lib).libraryName);
+      result.append('/');
+      result.append(((LibraryVersion) lib).version);
+      if (libIterator.hasNext()) {
+        result.append(' ');
+      }
+    }
+    return result.toString();
+  }
+
+  public LibraryVersionContainer(Set<LibraryInfo> libs, LicenseInfo licenseInfo) {
+    // Text format is library/version, entries separated by a blank space
+    this.summary = buildSummary(libs);
+    this.licenseInfo = licenseInfo;
+  }
+}

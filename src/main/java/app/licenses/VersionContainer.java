@@ -1,0 +1,4 @@
+package app.licenses;
+
+/** Marker interface. */
+public interface VersionContainer {}

@@ -1,0 +1,159 @@
+package com.selvoza.app;
+
+import b.q.b_2;
+
+import app.food.OfferItem;
+import app.food.RestaurantInfo;
+import app.food.RestaurantItem;
+
+import java.util.ArrayList;
+
+/**
+ * Holds app-wide state: cart, restaurant list, categories, address and map link. instance is only
+ * set in onCreate, so getInstance returns null before that runs.
+ */
+public class MyApplication extends b_2 {
+
+    public static MyApplication instance;
+    public ArrayList<RestaurantInfo> cart;
+    public ArrayList<RestaurantItem> restaurantList;
+    public ArrayList<OfferItem> categories;
+    public String address;
+    public String locationLink;
+    public boolean ready = true;
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Only the cart is created here. restaurantList stays null until it is set, and
+        // isRestaurantListEmpty counts null as empty.
+        cart = new ArrayList<>();
+        instance = this;
+    }
+
+
+    public static synchronized MyApplication getInstance() {
+        return instance;
+    }
+
+
+    public void addToCart(RestaurantInfo currentItem) {
+        cart.add(currentItem);
+    }
+
+
+    public void updateRestaurantList(ArrayList<RestaurantItem> list) {
+    }
+
+
+    public void removeFromCart(RestaurantInfo currentItem) {
+        cart.remove(currentItem);
+    }
+
+    public void clearCart() {
+        cart.clear();
+    }
+
+    /**
+     * The count is the third constructor argument, read back through getRestaurantId. At 1 or
+     * less, removeFromCart uses List.remove, so the match depends on RestaurantInfo.equals.
+     * Otherwise the entry with the same title and address is swapped for a copy with count minus
+     * one, for example 3 becomes 2.
+     */
+    public void decrementItem(RestaurantInfo currentItem) {
+
+        if (currentItem.getRestaurantId() <= 1)
+        {
+            removeFromCart(currentItem);
+        }
+        else{
+
+            for (final RestaurantInfo cartObject : cart)
+            {
+                if (cartObject.getTitle().equals(currentItem.getTitle()) && cartObject.getAddress().equals(currentItem.getAddress())){
+                    RestaurantInfo resto = new RestaurantInfo(cartObject.getTitle(),cartObject.getAddress(),cartObject.getRestaurantId() - 1);
+                    removeFromCart(cartObject);
+                    addToCart(resto);
+                    // Breaking right after the list changes avoids a
+                    // ConcurrentModificationException from the for-each.
+                    break;
+
+                }
+            }
+
+        }
+
+    }
+
+
+    /**
+     * A matching title and address is swapped for a copy with count plus one. The copy is added at
+     * the end, so cart order changes. With no match, currentItem is added with its own count. The
+     * return right after the change keeps the loop valid.
+     */
+    public void incrementItem(RestaurantInfo currentItem) {
+        for (final RestaurantInfo cartObject : cart)
+        {
+            if (cartObject.getTitle().equals(currentItem.getTitle()) && cartObject.getAddress().equals(currentItem.getAddress()))
+            {
+
+                RestaurantInfo resto = new RestaurantInfo(cartObject.getTitle(),cartObject.getAddress(),cartObject.getRestaurantId() + 1);
+                removeFromCart(cartObject);
+                addToCart(resto);
+                return;
+            }
+
+        }
+        addToCart(currentItem);
+
+    }
+
+
+    public ArrayList<RestaurantInfo> getCart() {
+        return cart;
+    }
+
+    public ArrayList<RestaurantItem> getRestaurantList()
+     {
+         return this.restaurantList;
+     }
+
+    public ArrayList<OfferItem> getCategories() {
+        return this.categories;
+    }
+
+    public void setCategories(ArrayList<OfferItem> categories)
+    {
+        this.categories = categories;
+    }
+
+
+    public void setRestaurantList(ArrayList<RestaurantItem> restaurantList)
+    {
+        this.restaurantList = restaurantList;
+    }
+
+
+    public boolean isRestaurantListEmpty(){
+        return restaurantList == null || restaurantList.size() == 0;
+    }
+
+    public void setAddress(String address){
+        this.address = address;
+    }
+    public String getAddress(){
+        return address;
+    }
+
+    public void setMapLocation(Double latitude,Double longitude)
+    {
+        // Gives a map search link ending in query=lat,lng. A null Double appears as the text
+        // "null".
+        this.locationLink = "https://www.google.com/maps/search/?api=1&query=" + String.valueOf(latitude) + "," + String.valueOf(longitude);
+    }
+    public String getLocationLink(){
+        return locationLink;
+    }
+
+}
