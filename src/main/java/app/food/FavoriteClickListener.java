@@ -7,7 +7,7 @@ import com.selvoza.app.R;
 
 public class FavoriteClickListener implements View.OnClickListener {
     public final RestoAdapter adapter;
-    public final RestoItem food;
+    public final Restaurant food;
     public final RestoAdapter.RestoViewHolder holder;
 
     @Override
@@ -35,7 +35,7 @@ public class FavoriteClickListener implements View.OnClickListener {
         MyApplication.getInstance().updateRestaurantList(adapter.favorites);
     }
 
-    public FavoriteClickListener(RestoAdapter adapter, RestoItem item, RestoAdapter.RestoViewHolder holder) {
+    public FavoriteClickListener(RestoAdapter adapter, Restaurant item, RestoAdapter.RestoViewHolder holder) {
         this.adapter = adapter;
         this.food = item;
         this.holder = holder;

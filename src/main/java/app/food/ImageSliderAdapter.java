@@ -6,11 +6,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.slider.SliderPagerAdapter;
+
 import com.selvoza.app.R;
 
 import java.util.ArrayList;
 
-public class ImageSliderAdapter extends c.f.a.h {
+public class ImageSliderAdapter extends SliderPagerAdapter<ImageSliderAdapter.ViewHolder> {
     public ArrayList<String> images;
 
     /**
@@ -26,7 +28,7 @@ public class ImageSliderAdapter extends c.f.a.h {
         return images.size();
     }
 
-    public class ImageSliderViewHolder extends c.f.a.h.a_2 {
+    public class ViewHolder extends SliderPagerAdapter.ViewHolder {
         public ImageView image;
         public View itemView;
 
@@ -34,7 +36,7 @@ public class ImageSliderAdapter extends c.f.a.h {
          * The title and container are looked up but not kept; only the image and itemView are
          * stored.
          */
-        public ImageSliderViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             image = (ImageView) itemView.findViewById(R.id.iv_auto_image_slider);
             TextView title = (TextView) itemView.findViewById(R.id.tv_auto_image_slider);
@@ -44,8 +46,8 @@ public class ImageSliderAdapter extends c.f.a.h {
     }
 
     @Override
-    public void a(c.f.a.h.a_2 holder, int position) {
-        ImageSliderViewHolder imageSliderViewHolder = (ImageSliderViewHolder) holder;
+    public void bindViewHolder(ViewHolder holder, int position) {
+        ViewHolder imageSliderViewHolder = holder;
         String imageItem = images.get(position);
 
 

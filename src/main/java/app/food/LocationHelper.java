@@ -37,8 +37,16 @@ public class LocationHelper {
     }
 
     /**
-     * This interface declares no methods, so callers cast it to LocationSettingsResultHandler.
+     * Checks the settings request: success reports to the callback, failure may start a
+     * resolution.
      */
+    public void initializeLocationSettings(LocationSettingsCallback callback) {
+        settingsClient.a(settingsRequest)
+                .a(new LocationSuccessListener(this, callback))
+                .a(new LocationFailureListener(this));
+    }
+
     public interface LocationSettingsCallback {
+        void onLocationSettingsResult(boolean isAvailable);
     }
 }

@@ -14,8 +14,7 @@ public class LocationSuccessListener implements c.d.a.a.m.e_2 {
     @Override
     public void a(Object result) {
         c.d.a.a.h.f locationSettingsResponse = (c.d.a.a.h.f) result;
-        // The callback must be a LocationSettingsResultHandler, or this cast throws.
         if (callback != null)
-            ((LocationSettingsResultHandler) callback).onSettingsResult(true);
+            callback.onLocationSettingsResult(true);
     }
 }

@@ -63,13 +63,13 @@ public class RestaurantFragment extends Fragment  {
         // One slide per restaurant, using its cover image. An empty list gives an empty slider.
         for (int i=0; i<restaurants.size(); i++)
         {
-            images.add(restaurants.get(i).coverImage);
+            images.add(restaurants.get(i).cover);
         }
         ImageSliderAdapter adapter = new ImageSliderAdapter(images, h());
 
         imageSlider.setSliderAdapter(adapter);
 
-        imageSlider.setSliderTransformAnimation(c.f.a.g.CUBEINROTATIONTRANSFORMATION);
+        imageSlider.setSliderTransformAnimation(app.slider.g.CUBEINROTATIONTRANSFORMATION);
         imageSlider.setAutoCycleDirection(2);
         imageSlider.setIndicatorSelectedColor(Color.WHITE);
         imageSlider.setIndicatorUnselectedColor(Color.GRAY);

@@ -71,8 +71,8 @@ public class RestaurantsResponseListener implements c.a.b.p.b_2 {
 
             MyApplication.getInstance().setCategories(offers);
 
-            // The flag is set before navigateWhenReady so that call sees the delay as elapsed.
-            splash.delayElapsed=true;
+            // The flag is set before navigateWhenReady so that call sees the data as loaded.
+            splash.dataLoaded=true;
             splash.navigateWhenReady();
         } catch (JSONException e) {
             e.printStackTrace();

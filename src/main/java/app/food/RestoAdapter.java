@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class RestoAdapter extends RecyclerView.f<RestoAdapter.RestoViewHolder> {
 
     public Context context;
-    public ArrayList<RestoItem> restos;
+    public ArrayList<Restaurant> restos;
     /**
      * Built once and shared by the cover and profile loads of every row.
      */
@@ -32,9 +32,9 @@ public class RestoAdapter extends RecyclerView.f<RestoAdapter.RestoViewHolder> {
      */
     public FavoritesDbHelper favoritesDb=null;
     public boolean isFavorite=false;
-    public ArrayList<RestoItem> favorites;
+    public ArrayList<Restaurant> favorites;
 
-    public RestoAdapter(ArrayList<RestoItem> items, Context context) {
+    public RestoAdapter(ArrayList<Restaurant> items, Context context) {
         this.restos = items;
         this.context = context;
         this.imageOptions = new c.b.a.s.f().b();
@@ -74,7 +74,7 @@ public class RestoAdapter extends RecyclerView.f<RestoAdapter.RestoViewHolder> {
 
     @Override
     public void onBindViewHolder(RestoViewHolder holder, int i) {
-        RestoItem item = restos.get(i);
+        Restaurant item = restos.get(i);
         c.b.a.b_2.c(context).a(item.cover).a(imageOptions).b(R.drawable.resto_building).a(R.drawable.resto_building).a(holder.cover);
         c.b.a.b_2.c(context).a(item.getProfileUrl()).a(imageOptions).b(R.drawable.resto_profile).a(R.drawable.resto_profile).a(holder.profile);
         // One-shot switch: only the first row bound after animateList is set gets the fade, and

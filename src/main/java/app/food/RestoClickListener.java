@@ -4,7 +4,7 @@ import android.view.View;
 
 public class RestoClickListener implements View.OnClickListener {
     public final RestoAdapter adapter;
-    public final RestoItem item;
+    public final Restaurant item;
 
     @Override
     public void onClick(View view) {
@@ -12,7 +12,7 @@ public class RestoClickListener implements View.OnClickListener {
         adapter.openResto(item.map, item.phone, item.id, item.cover, item.profile, item.name, item.service);
     }
 
-    public RestoClickListener(RestoAdapter adapter, RestoItem item) {
+    public RestoClickListener(RestoAdapter adapter, Restaurant item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -34,6 +34,12 @@ public class TabPagerAdapter extends b.j.a.r {
     }
 
     @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        // tabCount carries the restaurant id and label its name.
+        return new FoodListFragment(pageIndexes, titles, tabCount, position, label, context);
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         // A position or key with no entry yields a null title.
         return (titles.get(pageIndexes.get(position)));

@@ -32,8 +32,13 @@ public class UpdateTaskListener implements c.d.a.c.a.e.a_2<c.d.a.c.a.a.a_2>{
             Context contextThemeWrapper = new ContextThemeWrapper(con, b.b.k.l.a(con, themeResId));
             LayoutInflater inflater = (LayoutInflater) contextThemeWrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            contextThemeWrapper.getText(android.R.string.cancel);
-            new SettingsDialogClickListener(this, appUpdateInfo);
+            // The dialog itself shows on the activity: OK starts the update, cancel closes it.
+            b.b.k.l.a_2 builder = new b.b.k.l.a_2(activity);
+            builder.a.f = "Mise a jour disponible";
+            builder.a.h = "Une nouvelle version de l'application est disponible";
+            builder.a.l = contextThemeWrapper.getText(android.R.string.cancel);
+            builder.a(android.R.string.ok, new SettingsDialogClickListener(this, appUpdateInfo));
+            builder.a().show();
         }
     }
 

@@ -4,7 +4,7 @@ import b.q.b_2;
 
 import app.food.OfferItem;
 import app.food.RestaurantInfo;
-import app.food.RestaurantItem;
+import app.food.Restaurant;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ public class MyApplication extends b_2 {
 
     public static MyApplication instance;
     public ArrayList<RestaurantInfo> cart;
-    public ArrayList<RestaurantItem> restaurantList;
+    public ArrayList<Restaurant> restaurantList;
     public ArrayList<OfferItem> categories;
     public String address;
     public String locationLink;
-    public boolean ready = true;
+    public boolean animateList = true;
 
 
     @Override
@@ -43,7 +43,7 @@ public class MyApplication extends b_2 {
     }
 
 
-    public void updateRestaurantList(ArrayList<RestaurantItem> list) {
+    public void updateRestaurantList(ArrayList<Restaurant> list) {
     }
 
 
@@ -114,7 +114,7 @@ public class MyApplication extends b_2 {
         return cart;
     }
 
-    public ArrayList<RestaurantItem> getRestaurantList()
+    public ArrayList<Restaurant> getRestaurantList()
      {
          return this.restaurantList;
      }
@@ -129,7 +129,7 @@ public class MyApplication extends b_2 {
     }
 
 
-    public void setRestaurantList(ArrayList<RestaurantItem> restaurantList)
+    public void setRestaurantList(ArrayList<Restaurant> restaurantList)
     {
         this.restaurantList = restaurantList;
     }

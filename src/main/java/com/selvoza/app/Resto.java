@@ -262,7 +262,7 @@ public class Resto extends m {
     public final void loadSpecialities () {
 
         String url = "https://backend.example/test3.php";
-        p.b_2 listener = new p.b_2() {
+        p.b_2 listener = new LayoutCallback() {
             @Override
             public void a (Object response){
                 String res = (String) response;
@@ -343,6 +343,13 @@ public class Resto extends m {
 
         requestQueue.a(stringRequest);
 
+    }
+
+    /**
+     * Response listener of loadSpecialities; TabLayoutResizer reaches the screen through resto.
+     */
+    public abstract class LayoutCallback implements p.b_2 {
+        public final Resto resto = Resto.this;
     }
 
     public static void setupSlider(Resto resto,ArrayList<String> urlList){

@@ -1,0 +1,8 @@
+package app.slider;
+
+/**
+ * Page transform animations of the slider.
+ */
+public enum g {
+    CUBEINROTATIONTRANSFORMATION
+}

@@ -1,0 +1,20 @@
+// Stand-in for the image-loading library's request manager: starts a load builder for an image
+// address, a drawable resource, or no model yet (the caller sets the builder's model fields).
+package c.b.a;
+
+import android.graphics.drawable.Drawable;
+
+public class RequestManager {
+
+    public j<Drawable> a(String url) {
+        return f().model(url);
+    }
+
+    public j<Drawable> a(Integer resourceId) {
+        return f().model(resourceId);
+    }
+
+    public j<Drawable> f() {
+        return new j<>();
+    }
+}
