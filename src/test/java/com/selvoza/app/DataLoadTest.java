@@ -42,8 +42,7 @@ public class DataLoadTest {
 
         BackendServer server = BackendServer.start();
         try {
-            Host.run(2500);
-            assertEquals("Connexion Lente", ShadowToast.getTextOfLatestToast());
+            assertTrue(Host.until(() -> "Connexion Lente".equals(ShadowToast.getTextOfLatestToast()), 5000));
             assertTrue(Host.until(() -> splash.dataLoaded, 3000));
             assertEquals(3, MyApplication.getInstance().getRestaurantList().size());
         } finally {

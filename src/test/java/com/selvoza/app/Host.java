@@ -7,10 +7,14 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import backend.BackendServer;
+
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
@@ -19,6 +23,21 @@ import org.robolectric.shadows.ShadowLog;
  * walks the app from its start to the main screen.
  */
 final class Host {
+
+    /** Starts the backend stand-in before each test and stops it after. */
+    static final class Backend extends ExternalResource {
+        BackendServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = BackendServer.start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
 
     /** Runs the main looper for ms of clock time, letting background answers arrive. */
     static void run(long ms) {

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import backend.BackendServer;
-
 import c.d.a.c.a.a.d_2;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,16 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InAppUpdateTest {
 
-    BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start();
-    }
+    @Rule
+    public final Host.Backend backend = new Host.Backend();
 
     @After
-    public void stopBackendAndUpdate() {
-        server.stop();
+    public void resetUpdate() {
         d_2.setUpdateAvailable(false);
     }
 

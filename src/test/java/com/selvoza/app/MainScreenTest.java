@@ -28,8 +28,6 @@ import app.food.FavoritesFragment;
 import app.food.OffersFragment;
 import app.food.RestaurantFragment;
 
-import backend.BackendServer;
-
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
@@ -37,8 +35,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,18 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    BackendServer server;
+    @Rule
+    public final Host.Backend backend = new Host.Backend();
     MainActivity main;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
 
     /** Taps a bottom item; the fragment then in fragment_container. */
     Fragment tap(int item) {

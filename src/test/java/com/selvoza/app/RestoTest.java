@@ -20,8 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +36,9 @@ public class RestoTest {
     static final String JARDIN = "Le Jardin des Saveurs";
     static final String PIZZA = "Pizzas - Pizza aux quatre fromages";
 
-    BackendServer server;
+    @Rule
+    public final Host.Backend backend = new Host.Backend();
     ActivityController<Resto> controller;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
 
     /** From the app's start: taps the restaurant's row on the main screen; the intent it starts. */
     static Intent tapRow(String name) {
@@ -103,20 +93,19 @@ public class RestoTest {
         assertEquals(View.GONE, resto.shimmerLayout.getVisibility());
         assertEquals(View.INVISIBLE, cover.getVisibility());
         assertEquals(2, ((ViewPager) resto.slider.getChildAt(0)).getAdapter().getCount());
-        assertTrue(Host.until(() -> server.views(1) == 1, 3000));
+        assertTrue(Host.until(() -> backend.server.views(1) == 1, 3000));
         controller.pause().resume();
-        assertTrue(Host.until(() -> server.views(1) == 2, 3000));
+        assertTrue(Host.until(() -> backend.server.views(1) == 2, 3000));
     }
 
     @Test
     public void failedSpecialitiesRequestShowsSlowConnectionAndAsksAgain() throws Exception {
         Intent intent = tapRow(JARDIN);
-        server.stop();
+        backend.server.stop();
         Resto resto = Robolectric.buildActivity(Resto.class, intent).setup().get();
-        Host.run(300);
-        assertEquals("Connexion Lente", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.until(() -> "Connexion Lente".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertNull(resto.tabLayout);
-        server = BackendServer.start();
+        backend.server = BackendServer.start();
         assertTrue(Host.until(() -> resto.tabLayout != null && resto.tabLayout.getChildCount() == 2, 3000));
     }
 

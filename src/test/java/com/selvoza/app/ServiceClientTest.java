@@ -18,14 +18,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import backend.BackendServer;
-
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceClientTest {
 
-    BackendServer server;
+    @Rule
+    public final Host.Backend backend = new Host.Backend();
     ServiceClient screen;
 
     /** From the app's start, signed in: the Client item, then the contact button. */
     @Before
-    public void openServiceClient() throws Exception {
-        server = BackendServer.start();
+    public void openServiceClient() {
         MainActivity main = Host.mainScreen();
         main.findViewById(R.id.nav_client).performClick();
         main.findViewById(R.id.contact).performClick();
@@ -52,11 +50,6 @@ public class ServiceClientTest {
         shadowOf(main).clearNextStartedActivities(); // the location permission request
         assertEquals(ServiceClient.class.getName(), started.getComponent().getClassName());
         screen = Robolectric.buildActivity(ServiceClient.class, started).setup().get();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test
@@ -169,10 +162,10 @@ public class ServiceClientTest {
     private void assertSent(Dialog form, String nomFeed, String numeroClient, String description) {
         assertEquals("Message bien envoyé ", snackbar(screen));
         assertFalse(form.isShowing());
-        assertTrue(Host.until(() -> server.feedback().size() == 1, 3000));
+        assertTrue(Host.until(() -> backend.server.feedback().size() == 1, 3000));
         Host.run(100);
-        assertEquals(1, server.feedback().size());
-        Map<String, String> message = server.feedback().get(0);
+        assertEquals(1, backend.server.feedback().size());
+        Map<String, String> message = backend.server.feedback().get(0);
         assertEquals(nomFeed, message.get("nom_feed"));
         assertEquals(numeroClient, message.get("numero_client"));
         assertEquals(description, message.get("description"));
