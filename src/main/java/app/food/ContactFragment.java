@@ -69,7 +69,6 @@ public class ContactFragment extends Fragment  {
             share.putExtra(Intent.EXTRA_SUBJECT, "Sample Delivery Service de Livraison à domicile");
             share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.selvoza.app");
             a(Intent.createChooser(share, "Via l'application Sample Delivery"));
-            a(share);
         }
     });
 

@@ -46,7 +46,8 @@ public class FavoritesFragment extends Fragment  {
         ArrayList<Restaurant> restaurants = MyApplication.getInstance().getRestaurantList();
 
         // One database lookup per restaurant, keeping the shared list's order until the shuffle
-        // below.
+        // below. A view made again starts from an empty list.
+        favorites.clear();
         for (int i = 0; i < restaurants.size(); i++) {
             if (favoritesDbHelper.isFavorite(restaurants.get(i).id)){
                 favorites.add(restaurants.get(i));

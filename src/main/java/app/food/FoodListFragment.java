@@ -2,6 +2,8 @@ package app.food;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +66,7 @@ public class FoodListFragment extends Fragment{
     }
 
     public final void loadFoodItems() {
-        // method 1 = POST; on error the request is simply sent again
+        // method 1 = POST; on error the request is sent again after a pause
         c.a.b.v.i request = new c.a.b.v.i(1, "https://food-menu.example/test.php",
                 new c.a.b.p.b_2() {
                     @Override
@@ -76,8 +78,8 @@ public class FoodListFragment extends Fragment{
                             final JSONObject jsonObject = new JSONObject((String) response);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
 
-                            // items is never cleared, so each successful response adds to what
-                            // earlier ones added.
+                            // A view made again loads again: the list starts empty each time.
+                            items.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // The title is "<speciality name> - <nom>", e.g. "Pizza -
                                 // Margherita". A null name throws NullPointerException, which the
@@ -104,9 +106,10 @@ public class FoodListFragment extends Fragment{
                 }, new c.a.b.p.a_2() {
             @Override
             public void a(c.a.b.t error) {
-                // Every failure sends a new request at once, with no count or delay, so requests
-                // repeat until one succeeds.
-                loadFoodItems();
+                // A failure asks again after 3 s, while the fragment is still attached.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (h() != null) loadFoodItems();
+                }, 3000);
             }
         }) {
             @Override

@@ -32,16 +32,16 @@ public class RestaurantsResponseListener implements c.a.b.p.b_2 {
 
         try {
 
-            // A missing key or wrong type throws JSONException. The catch only prints it, so the
-            // lists may be partly filled and navigation is not triggered.
+            // A missing key or wrong type throws JSONException, which is handled as a failed
+            // request: a slow-connection toast and another try.
             JSONObject json_restaurant = new JSONObject(response);
 
             JSONArray json_array_restaurant = json_restaurant.getJSONArray("data");
             JSONArray json_array_offers = json_restaurant.getJSONArray("offre");
 
-            // Reads imgUrl from the first "offre" entry. An empty array throws here, before any
-            // restaurant is read.
-            MyApplication.getInstance().setAddress(json_array_offers.getJSONObject(0).getString("imgUrl"));
+            // Reads imgUrl from the first "offre" entry, when there is one.
+            if (json_array_offers.length() > 0)
+                MyApplication.getInstance().setAddress(json_array_offers.getJSONObject(0).getString("imgUrl"));
 
             for (int i= 0; i<json_array_restaurant.length(); i++)
             {
@@ -76,6 +76,7 @@ public class RestaurantsResponseListener implements c.a.b.p.b_2 {
             splash.navigateWhenReady();
         } catch (JSONException e) {
             e.printStackTrace();
+            new ConnectionErrorListener(splash).a(new c.a.b.t(e));
         }
     }
 }

@@ -27,8 +27,7 @@ public class RestoAdapter extends RecyclerView.f<RestoAdapter.RestoViewHolder> {
      */
     public c.b.a.s.f imageOptions;
     /**
-     * favoritesDb and favorites are null until the first holder is created. Each new holder
-     * replaces them with a new helper and an empty list.
+     * favoritesDb and favorites are null until the first holder is created, which makes them.
      */
     public FavoritesDbHelper favoritesDb=null;
     public boolean isFavorite=false;
@@ -66,9 +65,12 @@ public class RestoAdapter extends RecyclerView.f<RestoAdapter.RestoViewHolder> {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_recycler, null);
         RestoViewHolder restoViewHolder= new RestoViewHolder(v, null);
-        // Created here, not in the constructor, so onBindViewHolder always runs after these exist.
-        favoritesDb=new FavoritesDbHelper(context);
-        favorites=new ArrayList<>();
+        // Created here with the first holder, not in the constructor, so onBindViewHolder always
+        // runs after these exist; later holders keep them.
+        if (favoritesDb == null) {
+            favoritesDb=new FavoritesDbHelper(context);
+            favorites=new ArrayList<>();
+        }
         return restoViewHolder;
     }
 
@@ -94,9 +96,12 @@ public class RestoAdapter extends RecyclerView.f<RestoAdapter.RestoViewHolder> {
         isFavorite=favoritesDb.isFavorite(item.id);
         if (isFavorite)
         {
-            // The list grows as favourite rows are bound and is not cleared on bind.
-            favorites.add(item);
+            // The list grows as favourite rows are bound, each restaurant once.
+            if (!favorites.contains(item)) favorites.add(item);
             c.b.a.b_2.c(context).a(Integer.valueOf(R.drawable.selected_heart)).a(holder.heart);
+        }
+        else {
+            c.b.a.b_2.c(context).a(Integer.valueOf(R.drawable.heart)).a(holder.heart);
         }
 
         FavoriteClickListener favoriteClickListener=new FavoriteClickListener(this, item, holder);

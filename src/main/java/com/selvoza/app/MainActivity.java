@@ -139,14 +139,15 @@ public class MainActivity extends m{
 
             locationCallback = new LocationUpdateListener(this);
 
-            // The permission request does not wait for an answer, so the updates below are
-            // registered whichever way the user answers.
+            // Without the permission, the updates start only once it is granted
+            // (onRequestPermissionsResult).
             if (b.g.f.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     b.g.f.a_2.a(this,Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             {
                 b.g.e.a_2.a(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         101);
+                return;
             }
             fusedLocationClient = c.d.a.a.h.d_2.a(this);
 
@@ -184,18 +185,30 @@ public class MainActivity extends m{
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        // The updates started in onStart end here; the next onStart starts them again.
+        if (fusedLocationClient != null) fusedLocationClient.a(locationCallback);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
 
         // Only request code 101 is handled. A denial only shows a toast and nothing is requested
-        // again. grantResults can be empty when the request is interrupted, which is why the
-        // length is checked.
+        // again; a grant starts the updates that onStart built. grantResults can be empty when the
+        // request is interrupted, which is why the length is checked.
         if (requestCode == 101)
         {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED)
             {
                 Toast.makeText(this,"L'application Livrapide a besoin de cette permission pour son bon foncionnement",Toast.LENGTH_SHORT).show();
+            }
+            else if (grantResults.length > 0 && locationRequest != null)
+            {
+                fusedLocationClient = c.d.a.a.h.d_2.a(this);
+                fusedLocationClient.a(locationRequest,locationCallback,Looper.myLooper());
             }
         }
     }

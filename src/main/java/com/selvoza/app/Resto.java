@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
@@ -250,8 +251,8 @@ public class Resto extends m {
 
 
     /**
-     * Static, so the error listener can retry. Retries run at once with no limit or delay, so each
-     * failure shows a toast and sends again.
+     * Static, so the error listener can retry. Each failure shows a toast and sends again after
+     * 3 s, until the screen is destroyed.
      */
     public static void retryLoadSpecialities(Resto resto) {
 
@@ -323,7 +324,9 @@ public class Resto extends m {
             @Override
             public void a(t error) {
                 Toast.makeText(Resto.this,"Connexion Lente",Toast.LENGTH_SHORT).show();
-                retryLoadSpecialities(Resto.this);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (!isDestroyed()) retryLoadSpecialities(Resto.this);
+                }, 3000);
             }
         };
 
@@ -429,7 +432,8 @@ public class Resto extends m {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Every key goes to confirmExit, not just Back.
+        // Only Back goes to confirmExit; other keys keep their usual handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
         confirmExit();
 
         return false;

@@ -182,7 +182,6 @@ public class ServiceClient extends m {
                 descriptionBug.requestFocus();
             } else {
                 sendFeedback();
-                showSuccessAndClose();
             }
         });
         dialog.setCancelable(true);
@@ -312,7 +311,6 @@ public class ServiceClient extends m {
                 // both.
                 numeroClient = numeroClient + " - "+auth.a().e();
                 sendFeedback();
-                showSuccessAndClose();
             }
 
         });
@@ -353,7 +351,6 @@ public class ServiceClient extends m {
                 // "RECLAMATION Livraison".
                 nomFeed = "RECLAMATION ".concat(spinnerReclamation.getSelectedItem().toString());
                 sendFeedback();
-                showSuccessAndClose();
             }
         });
 
@@ -383,7 +380,6 @@ public class ServiceClient extends m {
                 descriptionSuggestion.requestFocus();
             } else {
                 sendFeedback();
-                showSuccessAndClose();
             }
         });
         dialog.setCancelable(true);
@@ -392,27 +388,27 @@ public class ServiceClient extends m {
 
     }
     /**
-     * Both listeners ignore the outcome, so showSuccessAndClose runs right after this and the user
-     * sees success whether or not the post succeeds.
+     * The success message shows once the server has answered; a failure shows a toast and leaves
+     * the form open.
      */
     public void sendFeedback () {
         enableTls(this);
+        final String nomFeed = this.nomFeed, numeroClient = this.numeroClient, description = this.description;
 
         i stringRequest = new i(1,
                 "https://backend.example/test4.php", new p.b_2() {
             @Override
             public void a(Object response) {
-                // the server response is not used
+                showSuccessAndClose();
             }
         },
                 new p.a_2() {
                     @Override
                     public void a(t error) {
-                        // errors are ignored
+                        Toast.makeText(ServiceClient.this, "Message non envoyé", Toast.LENGTH_SHORT).show();
                     }
                 }) {
-            // These fields are read when this method runs, not when the request is built. A dialog
-            // that overwrites them before then changes what gets sent.
+            // The values taken when sendFeedback ran, whatever dialog has opened since.
             @Override
             public Map<String, String> d() {
                 Map<String, String> params = new HashMap<>();
@@ -430,7 +426,7 @@ public class ServiceClient extends m {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) finish();
 
         return super.onKeyDown(keyCode, keyEvent);
     }

@@ -77,9 +77,9 @@ public class Splash extends m {
         locationHelper.initializeLocationSettings(new LocationHelper.LocationSettingsCallback() {
             @Override
             public void onLocationSettingsResult(boolean isAvailable) {
-                // Only stored here. Navigation waits until every other condition also holds.
+                // Navigation still waits until every other condition also holds.
                 locationReady = isAvailable;
-                // Don't immediately navigate, wait for other conditions
+                navigateWhenReady();
             }
         });
 
@@ -259,6 +259,7 @@ public class Splash extends m {
             this.phoneNumber = "+213" + phoneNumber.substring(1);
             isNetworkAvailable(this);
         } else {
+            this.phoneNumber = "";
             this.numero.setError("Please enter a valid phone");
             this.numero.requestFocus();
         }
@@ -309,7 +310,7 @@ public class Splash extends m {
 
         @Override
         public void a(c.d.c.f e) {
-            // verification failures are not handled
+            Toast.makeText(Splash.this, "Verification non-reussie", Toast.LENGTH_SHORT).show();
             if (e instanceof i) {
             } else if (e instanceof j) {
             }

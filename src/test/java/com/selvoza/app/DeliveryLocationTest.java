@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -40,10 +41,12 @@ public class DeliveryLocationTest {
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(101, request.requestCode);
         assertArrayEquals(new String[]{FINE}, request.requestedPermissions);
+        assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
 
         ShadowToast.reset();
         main.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(locationManager()).getLocationUpdateListeners().size());
         main.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("L'application Livrapide a besoin de cette permission pour son bon foncionnement",
                 ShadowToast.getTextOfLatestToast());
@@ -62,6 +65,9 @@ public class DeliveryLocationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
         MainActivity main = Host.mainScreen();
         assertNull(shadowOf(main).getLastRequestedPermission());
+        new Instrumentation().callActivityOnStop(main);
+        new Instrumentation().callActivityOnStart(main);
+        assertEquals(1, shadowOf(locationManager()).getLocationUpdateListeners().size());
 
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(36.75);

@@ -2,6 +2,7 @@ package com.selvoza.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,12 +197,15 @@ public class MainScreenTest {
         main = Host.mainScreen();
         View contact = tap(R.id.nav_client).getView();
         ShadowActivity started = shadowOf(main);
+        started.clearNextStartedActivities(); // the location permission request
         contact.findViewById(R.id.share).performClick();
-        // The most recent first: the share itself, then its chooser.
-        Intent share = started.getNextStartedActivity();
+        // One screen opens: the chooser, which carries the share.
+        Intent chooser = started.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertNull(started.getNextStartedActivity());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.selvoza.app", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(Intent.ACTION_CHOOSER, started.getNextStartedActivity().getAction());
         contact.findViewById(R.id.contact).performClick();
         assertEquals(ServiceClient.class.getName(), started.getNextStartedActivity().getComponent().getClassName());
         contact.findViewById(R.id.question).performClick();

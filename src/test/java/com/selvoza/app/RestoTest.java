@@ -102,17 +102,27 @@ public class RestoTest {
     public void failedSpecialitiesRequestShowsSlowConnectionAndAsksAgain() throws Exception {
         Intent intent = tapRow(JARDIN);
         backend.server.stop();
-        Resto resto = Robolectric.buildActivity(Resto.class, intent).setup().get();
+        ShadowToast.reset();
+        ActivityController<Resto> closed = Robolectric.buildActivity(Resto.class, intent).setup();
         assertTrue(Host.until(() -> "Connexion Lente".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        closed.pause().stop().destroy();
+        Resto resto = Robolectric.buildActivity(Resto.class, intent).setup().get();
+        // One try each, then the open screen alone asks again after 3 s.
+        Host.run(2000);
+        assertEquals(2, ShadowToast.shownToastCount());
+        Host.run(2000);
+        assertEquals(3, ShadowToast.shownToastCount());
         assertNull(resto.tabLayout);
         backend.server = BackendServer.start();
-        assertTrue(Host.until(() -> resto.tabLayout != null && resto.tabLayout.getChildCount() == 2, 3000));
+        assertTrue(Host.until(() -> resto.tabLayout != null && resto.tabLayout.getChildCount() == 2, 4000));
     }
 
     @Test
     public void exitAsksBeforeEmptyingTheCartAndClosesAtOnceWhenEmpty() {
         Resto resto = open(JARDIN);
         dishes(resto).getChildAt(0).performClick();
+        resto.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         resto.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Panier sera effacé", shadowOf(dialog).getTitle().toString());
@@ -177,7 +187,7 @@ public class RestoTest {
     }
 
     @Test
-    public void eachTabListsItsDishesAndATappedDishGoesIntoTheCart() {
+    public void eachTabListsItsDishesAndATappedDishGoesIntoTheCart() throws Exception {
         Resto resto = open(JARDIN);
         ViewGroup rows = dishes(resto);
         assertEquals(2, rows.getChildCount());
@@ -197,7 +207,13 @@ public class RestoTest {
         assertEquals(Panier.class.getName(), cart.getComponent().getClassName());
         assertEquals(JARDIN, cart.getStringExtra("nomResto"));
 
+        // A failed dish request asks again after 3 s, not at once.
+        backend.server.stop();
         resto.tabLayout.getChildAt(1).performClick();
+        Host.run(1000);
+        backend.server = BackendServer.start();
+        Host.run(1000);
+        assertEquals(0, ((ViewGroup) resto.pager.findViewById(R.id.recyclerViewFood)).getChildCount());
         assertEquals("Poulet rôti", text(dishes(resto).getChildAt(0), R.id.titre));
     }
 

@@ -20,6 +20,8 @@ import android.widget.Spinner;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
+import backend.BackendServer;
+
 import java.util.Map;
 
 import org.junit.Before;
@@ -107,10 +109,15 @@ public class ServiceClientTest {
     }
 
     @Test
-    public void bugNeedsTenCharacters() {
+    public void bugNeedsTenCharacters() throws Exception {
         Dialog form = open(R.id.bug);
         assertEquals("min 10 caracteres", type(form, R.id.descriptionBug, "123456789", R.id.bugBtn));
+        backend.server.stop();
         type(form, R.id.descriptionBug, "1234567890", R.id.bugBtn);
+        assertTrue(Host.until(() -> "Message non envoyé".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(form.isShowing());
+        backend.server = BackendServer.start();
+        form.findViewById(R.id.bugBtn).performClick();
         assertSent(form, "BUG", "+213612345678", "1234567890");
     }
 
@@ -158,11 +165,10 @@ public class ServiceClientTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** After the accepted send: the snackbar shows, the dialog is closed, the backend has the one message. */
+    /** After the accepted send: the dialog closes, the snackbar shows, the backend has the one message. */
     private void assertSent(Dialog form, String nomFeed, String numeroClient, String description) {
+        assertTrue(Host.until(() -> !form.isShowing(), 3000));
         assertEquals("Message bien envoyé ", snackbar(screen));
-        assertFalse(form.isShowing());
-        assertTrue(Host.until(() -> backend.server.feedback().size() == 1, 3000));
         Host.run(100);
         assertEquals(1, backend.server.feedback().size());
         Map<String, String> message = backend.server.feedback().get(0);
