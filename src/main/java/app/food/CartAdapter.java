@@ -62,10 +62,10 @@ public class CartAdapter extends RecyclerView.f<CartAdapter.CartViewHolder> {
     public void onBindViewHolder(CartViewHolder holder, int i) {
 
         RestaurantInfo item = items.get(i);
-        // The row reads "<restaurantId> * <title>" and the price is address plus " DA", e.g.
-        // restaurantId 2 and title "Pizza" give "2 * Pizza".
-        holder.title.setText(item.restaurantId+" * "+item.title);
-        holder.price.setText(item.address+" DA");
+        // The row reads "<quantity> * <name>" and the price is followed by " DA", e.g. quantity 2
+        // and name "Pizza" give "2 * Pizza".
+        holder.title.setText(item.quantity+" * "+item.name);
+        holder.price.setText(item.price+" DA");
 
         // A new listener on every bind, so delete always acts on the item this row currently
         // shows.

@@ -18,8 +18,8 @@ public class RemoveFromCartClickListener implements View.OnClickListener {
             // The item is decremented before the message and the redraw, and the list is redrawn
             // last.
             MyApplication.getInstance().decrementItem(item);
-            Panier.applyDiscount(Integer.parseInt(item.address));
-            Snackbar snackbar = Snackbar.a(v, item.title+" Supprimer", 0);
+            Panier.applyDiscount(Integer.parseInt(item.price));
+            Snackbar snackbar = Snackbar.a(v, item.name+" Supprimer", 0);
             snackbar.e = 800;
             snackbar.c(adapter.context.getResources().getColor(R.color.colorPrimary));
             snackbar.h();

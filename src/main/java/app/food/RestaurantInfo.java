@@ -1,30 +1,31 @@
 package app.food;
 
 /**
- * Holds a restaurant's title, address and id. All fields are public and can be set directly.
+ * One cart entry: the dish name, its price and the quantity. All fields are public and can be set
+ * directly.
  */
 public class RestaurantInfo {
 
-    public String title;
-    public String address;
+    public String name;
+    public String price;
 
-    public int getRestaurantId() {
-        return restaurantId;
+    public int getQuantity() {
+        return quantity;
     }
 
-    public int restaurantId;
+    public int quantity;
 
-    public RestaurantInfo(String title, String address,int restaurantId){
-        this.title = title;
-        this.address = address;
-        this.restaurantId=restaurantId;
+    public RestaurantInfo(String name, String price,int quantity){
+        this.name = name;
+        this.price = price;
+        this.quantity=quantity;
     }
 
-    public String getTitle(){
-        return this.title;
+    public String getName(){
+        return this.name;
     }
 
-    public String getAddress(){
-        return this.address;
+    public String getPrice(){
+        return this.price;
     }
 }

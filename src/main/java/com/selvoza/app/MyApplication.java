@@ -56,14 +56,14 @@ public class MyApplication extends b_2 {
     }
 
     /**
-     * The count is the third constructor argument, read back through getRestaurantId. At 1 or
+     * The count is the third constructor argument, read back through getQuantity. At 1 or
      * less, removeFromCart uses List.remove, so the match depends on RestaurantInfo.equals.
-     * Otherwise the entry with the same title and address is swapped for a copy with count minus
+     * Otherwise the entry with the same name and price is swapped for a copy with count minus
      * one, for example 3 becomes 2.
      */
     public void decrementItem(RestaurantInfo currentItem) {
 
-        if (currentItem.getRestaurantId() <= 1)
+        if (currentItem.getQuantity() <= 1)
         {
             removeFromCart(currentItem);
         }
@@ -71,10 +71,10 @@ public class MyApplication extends b_2 {
 
             for (final RestaurantInfo cartObject : cart)
             {
-                if (cartObject.getTitle().equals(currentItem.getTitle()) && cartObject.getAddress().equals(currentItem.getAddress())){
-                    RestaurantInfo resto = new RestaurantInfo(cartObject.getTitle(),cartObject.getAddress(),cartObject.getRestaurantId() - 1);
+                if (cartObject.getName().equals(currentItem.getName()) && cartObject.getPrice().equals(currentItem.getPrice())){
+                    RestaurantInfo updatedItem = new RestaurantInfo(cartObject.getName(),cartObject.getPrice(),cartObject.getQuantity() - 1);
                     removeFromCart(cartObject);
-                    addToCart(resto);
+                    addToCart(updatedItem);
                     // Breaking right after the list changes avoids a
                     // ConcurrentModificationException from the for-each.
                     break;
@@ -88,19 +88,19 @@ public class MyApplication extends b_2 {
 
 
     /**
-     * A matching title and address is swapped for a copy with count plus one. The copy is added at
+     * A matching name and price is swapped for a copy with count plus one. The copy is added at
      * the end, so cart order changes. With no match, currentItem is added with its own count. The
      * return right after the change keeps the loop valid.
      */
     public void incrementItem(RestaurantInfo currentItem) {
         for (final RestaurantInfo cartObject : cart)
         {
-            if (cartObject.getTitle().equals(currentItem.getTitle()) && cartObject.getAddress().equals(currentItem.getAddress()))
+            if (cartObject.getName().equals(currentItem.getName()) && cartObject.getPrice().equals(currentItem.getPrice()))
             {
 
-                RestaurantInfo resto = new RestaurantInfo(cartObject.getTitle(),cartObject.getAddress(),cartObject.getRestaurantId() + 1);
+                RestaurantInfo updatedItem = new RestaurantInfo(cartObject.getName(),cartObject.getPrice(),cartObject.getQuantity() + 1);
                 removeFromCart(cartObject);
-                addToCart(resto);
+                addToCart(updatedItem);
                 return;
             }
 

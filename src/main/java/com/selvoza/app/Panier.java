@@ -46,7 +46,7 @@ public class Panier extends m {
         {
             // Subtotal is the sum of price times quantity. For example, price "250" with quantity
             // 2 adds 500. A price that is not an integer string throws NumberFormatException.
-            total += Integer.valueOf(cart.get(i).address) * cart.get(i).restaurantId;
+            total += Integer.valueOf(cart.get(i).price) * cart.get(i).quantity;
         }
 
         RecyclerView recyclerView = findViewById(R.id.recyclerViewPanier);
@@ -76,7 +76,7 @@ public class Panier extends m {
                 ArrayList<RestaurantInfo> items = MyApplication.getInstance().getCart();
 
                 for (int i =0; i< items.size(); i++){
-                        message += items.get(i).restaurantId + " * " + items.get(i).title + "<br>";
+                        message += items.get(i).quantity + " * " + items.get(i).name + "<br>";
                 }
 
 

@@ -200,7 +200,7 @@ public class RestoTest {
         assertEquals(View.VISIBLE, Resto.cartButton.getVisibility());
         rows.getChildAt(0).performClick();
         assertEquals(1, MyApplication.getInstance().getCart().size());
-        assertEquals(2, MyApplication.getInstance().getCart().get(0).restaurantId);
+        assertEquals(2, MyApplication.getInstance().getCart().get(0).quantity);
 
         Resto.cartButton.performClick();
         Intent cart = shadowOf(resto).getNextStartedActivity();
