@@ -21,9 +21,9 @@ public class CartAddClickListener  implements View.OnClickListener {
 
         try
         {
-            // Each click builds a new RestaurantInfo with 1 as its third argument and hands it to
+            // Each click builds a new RestaurantInfo with quantity 1 and hands it to
             // incrementItem.
-            RestaurantInfo foodData=new RestaurantInfo(food.first, food.third, 1);
+            RestaurantInfo foodData=new RestaurantInfo(food.name, food.price, 1);
             MyApplication.getInstance().incrementItem(foodData);
             Snackbar snackbar = Snackbar.a(v,holder.title.getText()+" choisi", 0);
             TextView tv = ((SnackbarContentLayout) snackbar.c_4.

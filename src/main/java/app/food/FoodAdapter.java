@@ -65,12 +65,12 @@ public class FoodAdapter extends RecyclerView.f<FoodAdapter.FoodViewHolder> {
     public void onBindViewHolder(FoodViewHolder holder, int i) {
 
         LabeledStrings item = items.get(i);
-        // getFirst() must contain " - "; only the second part is shown, e.g. "3 - Pizza" shows
+        // getName() must contain " - "; only the second part is shown, e.g. "3 - Pizza" shows
         // "Pizza". Without " - " the index 1 throws.
-        String title = item.getFirst().split(" - ")[1];
+        String title = item.getName().split(" - ")[1];
         holder.title.setText(title);
-        holder.info.setText(item.second);
-        holder.price.setText(item.getThird()+" DA");
+        holder.info.setText(item.info);
+        holder.price.setText(item.getPrice()+" DA");
 
         // A new listener on every bind, so a click acts on the item this recycled holder currently
         // shows.

@@ -1,26 +1,27 @@
 package app.food;
 
 /**
- * Holds three strings. Only first and third have getters; second is read through its public field.
+ * One dish: its name ("<speciality> - <nom>"), info and price. Only name and price have getters;
+ * info is read through its public field.
  */
 public class LabeledStrings {
 
-    public String first;
-    public String second;
-    public String third;
+    public String name;
+    public String info;
+    public String price;
 
-    public LabeledStrings(String first, String second, String third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public LabeledStrings(String name, String info, String price) {
+        this.name = name;
+        this.info = info;
+        this.price = price;
     }
 
-    public String getThird() {
-        return third;
+    public String getPrice() {
+        return price;
     }
 
-    public String getFirst() {
-        return first;
+    public String getName() {
+        return name;
     }
 
 }
