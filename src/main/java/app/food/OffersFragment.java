@@ -57,7 +57,7 @@ public class OffersFragment extends Fragment  {
         dialog.show();
         final ImageView close_button = dialog.findViewById(R.id.dialogClose);
         final ImageView image_offre = dialog.findViewById(R.id.dialogImage);
-        c.b.a.j<Drawable> request = (c.b.a.j) c.b.a.b_2.a(this).a(MyApplication.getInstance().getAddress())
+        c.b.a.j<Drawable> request = (c.b.a.j) c.b.a.b_2.a(this).a(MyApplication.getInstance().getOfferImageUrl())
                 .b(R.drawable.resto_offre_image);
         // shared request options, created once on first use
         if (c.b.a.s.f.B == null) {
@@ -80,7 +80,7 @@ public class OffersFragment extends Fragment  {
 
             shimmerLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmerOffre);
 
-            offers = MyApplication.getInstance().getCategories();
+            offers = MyApplication.getInstance().getOffers();
 
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerViewOffre);
             recyclerView.setHasFixedSize(true);

@@ -41,7 +41,7 @@ public class RestaurantsResponseListener implements c.a.b.p.b_2 {
 
             // Reads imgUrl from the first "offre" entry, when there is one.
             if (json_array_offers.length() > 0)
-                MyApplication.getInstance().setAddress(json_array_offers.getJSONObject(0).getString("imgUrl"));
+                MyApplication.getInstance().setOfferImageUrl(json_array_offers.getJSONObject(0).getString("imgUrl"));
 
             for (int i= 0; i<json_array_restaurant.length(); i++)
             {
@@ -62,14 +62,14 @@ public class RestaurantsResponseListener implements c.a.b.p.b_2 {
                 // and their indexes need not match.
                 if (!json_array_restaurant.getJSONObject(i).getString("offre").isEmpty())
                 {
-                    OfferItem cat = new OfferItem(json_array_restaurant.getJSONObject(i).getString("offre"));
-                    offers.add(cat);
+                    OfferItem offer = new OfferItem(json_array_restaurant.getJSONObject(i).getString("offre"));
+                    offers.add(offer);
                 }
 
             }
             MyApplication.getInstance().setRestaurantList(restaurants);
 
-            MyApplication.getInstance().setCategories(offers);
+            MyApplication.getInstance().setOffers(offers);
 
             // The flag is set before navigateWhenReady so that call sees the data as loaded.
             splash.dataLoaded=true;

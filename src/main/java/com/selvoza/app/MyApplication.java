@@ -9,16 +9,16 @@ import app.food.Restaurant;
 import java.util.ArrayList;
 
 /**
- * Holds app-wide state: cart, restaurant list, categories, address and map link. instance is only
- * set in onCreate, so getInstance returns null before that runs.
+ * Holds app-wide state: cart, restaurant list, offers, offer image address and map link.
+ * instance is only set in onCreate, so getInstance returns null before that runs.
  */
 public class MyApplication extends b_2 {
 
     public static MyApplication instance;
     public ArrayList<RestaurantInfo> cart;
     public ArrayList<Restaurant> restaurantList;
-    public ArrayList<OfferItem> categories;
-    public String address;
+    public ArrayList<OfferItem> offers;
+    public String offerImageUrl;
     public String locationLink;
     public boolean animateList = true;
 
@@ -119,13 +119,13 @@ public class MyApplication extends b_2 {
          return this.restaurantList;
      }
 
-    public ArrayList<OfferItem> getCategories() {
-        return this.categories;
+    public ArrayList<OfferItem> getOffers() {
+        return this.offers;
     }
 
-    public void setCategories(ArrayList<OfferItem> categories)
+    public void setOffers(ArrayList<OfferItem> offers)
     {
-        this.categories = categories;
+        this.offers = offers;
     }
 
 
@@ -139,11 +139,11 @@ public class MyApplication extends b_2 {
         return restaurantList == null || restaurantList.size() == 0;
     }
 
-    public void setAddress(String address){
-        this.address = address;
+    public void setOfferImageUrl(String offerImageUrl){
+        this.offerImageUrl = offerImageUrl;
     }
-    public String getAddress(){
-        return address;
+    public String getOfferImageUrl(){
+        return offerImageUrl;
     }
 
     public void setMapLocation(Double latitude,Double longitude)

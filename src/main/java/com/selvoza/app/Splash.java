@@ -181,8 +181,8 @@ public class Splash extends m {
         if (activity.networkAvailable == false) return;
 
         o queue = w.e(activity);
-        ArrayList sitiList = new ArrayList<>();
-        ArrayList spcList = new ArrayList<>();
+        ArrayList restaurants = new ArrayList<>();
+        ArrayList offers = new ArrayList<>();
 
         try {
             SSLContext.getInstance("TLSv1.2");
@@ -196,7 +196,7 @@ public class Splash extends m {
         }
         c.a.b.v.i stringRequest = new c.a.b.v.i(1,
                 "https://backend.example/test2.php",
-                new RestaurantsResponseListener(activity, sitiList, spcList),
+                new RestaurantsResponseListener(activity, restaurants, offers),
                 new ConnectionErrorListener(activity)
         );
         queue.a(stringRequest);

@@ -32,8 +32,8 @@ public class DataLoadTest {
             assertTrue(Host.until(() -> splash.dataLoaded, 3000));
             MyApplication app = MyApplication.getInstance();
             assertEquals(3, app.getRestaurantList().size());
-            assertEquals(2, app.getCategories().size());
-            assertTrue(app.getAddress().endsWith("/images/offer_popup.png"));
+            assertEquals(2, app.getOffers().size());
+            assertTrue(app.getOfferImageUrl().endsWith("/images/offer_popup.png"));
         } finally {
             server.stop();
         }
