@@ -16,18 +16,18 @@ public class ToggleMenuClickListener implements View.OnClickListener {
             resto.revealFabs();
         } else {
             resto.fabsRevealed = false;
-            resto.fabTwo.animate().translationY(0);
-            resto.labelOne.animate().translationY(0);
-            resto.fabTwo.b();
-            resto.labelOne.setVisibility(View.INVISIBLE);
-            resto.fabThree.animate().translationY(0);
-            resto.labelTwo.animate().translationY(0);
-            resto.fabThree.b();
-            resto.labelTwo.setVisibility(View.INVISIBLE);
-            resto.fabFour.animate().translationY(0);
-            resto.labelThree.animate().translationY(0);
-            resto.fabFour.b();
-            resto.labelThree.setVisibility(View.INVISIBLE);
+            resto.locationFab.animate().translationY(0);
+            resto.locationLabel.animate().translationY(0);
+            resto.locationFab.b();
+            resto.locationLabel.setVisibility(View.INVISIBLE);
+            resto.tableFab.animate().translationY(0);
+            resto.tableLabel.animate().translationY(0);
+            resto.tableFab.b();
+            resto.tableLabel.setVisibility(View.INVISIBLE);
+            resto.deliveryFab.animate().translationY(0);
+            resto.deliveryLabel.animate().translationY(0);
+            resto.deliveryFab.b();
+            resto.deliveryLabel.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -76,13 +76,13 @@ public class Resto extends m {
     public Map<Integer,String> specialityNames;
     public int restoId;
     public String restoName;
-    public FloatingActionButton fabOne;
-    public FloatingActionButton fabTwo;
-    public FloatingActionButton fabThree;
-    public FloatingActionButton fabFour;
-    public TextView labelOne;
-    public TextView labelTwo;
-    public TextView labelThree;
+    public FloatingActionButton menuFab;
+    public FloatingActionButton locationFab;
+    public FloatingActionButton tableFab;
+    public FloatingActionButton deliveryFab;
+    public TextView locationLabel;
+    public TextView tableLabel;
+    public TextView deliveryLabel;
     public boolean fabsRevealed;
     public f requestOptions;
     public String phoneNumber;
@@ -167,18 +167,18 @@ public class Resto extends m {
 
         serviceView.setText(service);
 
-        fabOne = findViewById(R.id.fab);
-        fabTwo = findViewById(R.id.fab1);
-        fabThree = findViewById(R.id.fab2);
-        fabFour = findViewById(R.id.fab3);
-        labelOne = findViewById(R.id.text1);
-        labelTwo = findViewById(R.id.text2);
-        labelThree =  findViewById(R.id.text3);
+        menuFab = findViewById(R.id.fab);
+        locationFab = findViewById(R.id.fab1);
+        tableFab = findViewById(R.id.fab2);
+        deliveryFab = findViewById(R.id.fab3);
+        locationLabel = findViewById(R.id.text1);
+        tableLabel = findViewById(R.id.text2);
+        deliveryLabel =  findViewById(R.id.text3);
 
-        fabOne.setOnClickListener(new ToggleMenuClickListener(this));
-        fabTwo.setOnClickListener(new FabTwoClickListener(this));
-        fabThree.setOnClickListener(new CallDialogClickListener(this));
-        fabFour.setOnClickListener(new FabFourClickListener(this));
+        menuFab.setOnClickListener(new ToggleMenuClickListener(this));
+        locationFab.setOnClickListener(new FabTwoClickListener(this));
+        tableFab.setOnClickListener(new CallDialogClickListener(this));
+        deliveryFab.setOnClickListener(new FabFourClickListener(this));
 
         FloatingActionButton returnBtn = findViewById(R.id.restoBackBtn);
 
@@ -408,23 +408,23 @@ public class Resto extends m {
 
         fabsRevealed = true;
 
-        fabTwo.animate().translationY(-(int) yValue);
+        locationFab.animate().translationY(-(int) yValue);
 
-        labelOne.animate().translationY(-(int)yValue);
-        labelOne.setVisibility(View.VISIBLE);
-        fabTwo.e();
+        locationLabel.animate().translationY(-(int)yValue);
+        locationLabel.setVisibility(View.VISIBLE);
+        locationFab.e();
 
-        fabThree.animate().translationY(-(int) yValue *2);
+        tableFab.animate().translationY(-(int) yValue *2);
 
-        labelTwo.animate().translationY(-(int)yValue*2);
-        labelTwo.setVisibility(View.VISIBLE);
-        fabThree.e();
+        tableLabel.animate().translationY(-(int)yValue*2);
+        tableLabel.setVisibility(View.VISIBLE);
+        tableFab.e();
 
-        fabFour.animate().translationY(-(int) yValue *3);
+        deliveryFab.animate().translationY(-(int) yValue *3);
 
-        labelThree.animate().translationY(-(int)yValue*3);
-        labelThree.setVisibility(View.VISIBLE);
-        fabFour.e();
+        deliveryLabel.animate().translationY(-(int)yValue*3);
+        deliveryLabel.setVisibility(View.VISIBLE);
+        deliveryFab.e();
 
     }
 

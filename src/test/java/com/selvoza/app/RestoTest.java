@@ -148,13 +148,13 @@ public class RestoTest {
         Resto resto = open(JARDIN);
         View fab = resto.findViewById(R.id.fab);
         fab.performClick();
-        assertEquals(View.VISIBLE, resto.fabTwo.getVisibility());
-        assertEquals(View.VISIBLE, resto.labelThree.getVisibility());
+        assertEquals(View.VISIBLE, resto.locationFab.getVisibility());
+        assertEquals(View.VISIBLE, resto.deliveryLabel.getVisibility());
         fab.performClick();
-        assertEquals(View.INVISIBLE, resto.fabFour.getVisibility());
-        assertEquals(View.INVISIBLE, resto.labelOne.getVisibility());
+        assertEquals(View.INVISIBLE, resto.deliveryFab.getVisibility());
+        assertEquals(View.INVISIBLE, resto.locationLabel.getVisibility());
 
-        resto.fabThree.performClick();
+        resto.tableFab.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Reserver une table", text(dialog.getWindow().getDecorView(), R.id.deliveryTxt));
@@ -163,12 +163,12 @@ public class RestoTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0661234567", dial.getDataString());
 
-        resto.fabTwo.performClick();
+        resto.locationFab.performClick();
         Intent map = shadowOf(resto).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("https://maps.google.com/?q=36.7538,3.0588", map.getDataString());
 
-        resto.fabFour.performClick();
+        resto.deliveryFab.performClick();
         dialog = ShadowDialog.getLatestDialog();
         assertEquals("Appeler pour une livraison", text(dialog.getWindow().getDecorView(), R.id.deliveryTxt));
         assertEquals("0550123456", text(dialog.getWindow().getDecorView(), R.id.phoneNumber1));
@@ -179,7 +179,7 @@ public class RestoTest {
         Resto resto = open("Chez Lina");
         assertEquals(View.VISIBLE, resto.findViewById(R.id.coverImgResto).getVisibility());
         assertNull(resto.slider);
-        resto.fabThree.performClick();
+        resto.tableFab.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNull(dialog.findViewById(R.id.phone2));
         dialog.findViewById(R.id.phone1).performClick();
