@@ -9,19 +9,19 @@ import com.selvoza.app.MainActivity;
  */
 public class SettingsDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final c.d.a.c.a.a.a_2 result;
+    public final c.d.a.c.a.a.a_2 appUpdateInfo;
     public final UpdateTaskListener owner;
 
-    public SettingsDialogClickListener(UpdateTaskListener owner, c.d.a.c.a.a.a_2 result) {
+    public SettingsDialogClickListener(UpdateTaskListener owner, c.d.a.c.a.a.a_2 appUpdateInfo) {
 
         this.owner = owner;
-        this.result = result;
+        this.appUpdateInfo = appUpdateInfo;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        MainActivity.startUpdateViaActivity(owner.activity, owner.manager, result);
+        MainActivity.startUpdateViaActivity(owner.activity, owner.manager, appUpdateInfo);
     }
 
 }

@@ -11,32 +11,30 @@ import java.util.Map;
  */
 public class TabPagerAdapter extends b.j.a.r {
 
-    public int tabCount;
-    public String label;
+    public int restoId;
+    public String restoName;
     public Map<Integer, Integer> pageIndexes = new HashMap<>();
     public Map<Integer, String> titles = new HashMap<>();
     public Context context;
 
-    public TabPagerAdapter(b.j.a.j fm, Map<Integer, Integer> pageIndexes, Map<Integer, String> titles, int count, final String label, final Context con) {
+    public TabPagerAdapter(b.j.a.j fm, Map<Integer, Integer> pageIndexes, Map<Integer, String> titles, int restoId, final String restoName, final Context context) {
         super(fm);
         this.pageIndexes = pageIndexes;
         this.titles = titles;
-        this.tabCount = count;
-        this.label = label;
-        this.context = con;
+        this.restoId = restoId;
+        this.restoName = restoName;
+        this.context = context;
     }
 
 
     @Override
     public int getCount() {
-        // The page count comes from pageIndexes, not from tabCount.
         return pageIndexes.size();
     }
 
     @Override
     public androidx.fragment.app.Fragment getItem(int position) {
-        // tabCount carries the restaurant id and label its name.
-        return new FoodListFragment(pageIndexes, titles, tabCount, position, label, context);
+        return new FoodListFragment(pageIndexes, titles, restoId, position, restoName, context);
     }
 
     @Override

@@ -161,16 +161,16 @@ public class MainActivity extends m{
      * Static entry point, so listener classes can start the update flow with only the activity in
      * hand.
      */
-    public static void startUpdateViaActivity(MainActivity mainActivity, c.d.a.c.a.a.b_2 appUpdateInfo, c.d.a.c.a.a.a_2 appUpdateOptions) {
-        mainActivity.startUpdate(appUpdateInfo,appUpdateOptions);
+    public static void startUpdateViaActivity(MainActivity mainActivity, c.d.a.c.a.a.b_2 manager, c.d.a.c.a.a.a_2 appUpdateInfo) {
+        mainActivity.startUpdate(manager,appUpdateInfo);
     }
 
-    public final void startUpdate(c.d.a.c.a.a.b_2 appUpdateInfo, c.d.a.c.a.a.a_2 appUpdateOptions){
-        c_2 appUpdateManager = (c_2) appUpdateInfo;
+    public final void startUpdate(c.d.a.c.a.a.b_2 manager, c.d.a.c.a.a.a_2 appUpdateInfo){
+        c_2 appUpdateManager = (c_2) manager;
         try {
             // A failure to launch the update flow only shows a toast. The app carries on without
             // the update.
-            appUpdateManager.a(appUpdateOptions, 1, this,100);
+            appUpdateManager.a(appUpdateInfo, 1, this,100);
         }
         catch (IntentSender.SendIntentException e) {
             Toast.makeText(this, "Mis a jour non-reussi", Toast.LENGTH_SHORT).show();
