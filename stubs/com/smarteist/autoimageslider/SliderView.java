@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.slider.SliderPageListener;
 import app.slider.SliderPagerAdapter;
-import app.slider.g;
+import app.slider.SliderAnimations;
 
 public class SliderView extends FrameLayout implements Runnable, ViewPager.OnPageChangeListener {
 
@@ -27,7 +27,7 @@ public class SliderView extends FrameLayout implements Runnable, ViewPager.OnPag
     private final LinearLayout dots;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean cycling;
-    private g transformAnimation;
+    private SliderAnimations transformAnimation;
     private int autoCycleDirection;
     private int selectedColor = Color.WHITE;
     private int unselectedColor = Color.GRAY;
@@ -64,7 +64,7 @@ public class SliderView extends FrameLayout implements Runnable, ViewPager.OnPag
         colourDots();
     }
 
-    public void setSliderTransformAnimation(g animation) {
+    public void setSliderTransformAnimation(SliderAnimations animation) {
         transformAnimation = animation;
     }
 

@@ -69,7 +69,7 @@ public class RestaurantFragment extends Fragment  {
 
         imageSlider.setSliderAdapter(adapter);
 
-        imageSlider.setSliderTransformAnimation(app.slider.g.CUBEINROTATIONTRANSFORMATION);
+        imageSlider.setSliderTransformAnimation(app.slider.SliderAnimations.CUBEINROTATIONTRANSFORMATION);
         imageSlider.setAutoCycleDirection(2);
         imageSlider.setIndicatorSelectedColor(Color.WHITE);
         imageSlider.setIndicatorUnselectedColor(Color.GRAY);

@@ -32,7 +32,7 @@ import c.a.b.v.i;
 import c.b.a.j;
 import c.b.a.s.f;
 import c.d.a.a.d.h;
-import app.slider.g;
+import app.slider.SliderAnimations;
 
 import app.food.CallDialogClickListener;
 import app.food.FabFourClickListener;
@@ -366,7 +366,7 @@ public class Resto extends m {
 
         resto.slider.setSliderAdapter(adapter);
 
-        resto.slider.setSliderTransformAnimation(g.CUBEINROTATIONTRANSFORMATION);
+        resto.slider.setSliderTransformAnimation(SliderAnimations.CUBEINROTATIONTRANSFORMATION);
         resto.slider.setAutoCycleDirection(2);
         resto.slider.setIndicatorSelectedColor(resto.getResources().getColor(R.color.white));
         resto.slider.setIndicatorUnselectedColor(resto.getResources().getColor(R.color.placeholder_bg));

@@ -3,6 +3,6 @@ package app.slider;
 /**
  * Page transform animations of the slider.
  */
-public enum g {
+public enum SliderAnimations {
     CUBEINROTATIONTRANSFORMATION
 }
