@@ -25,7 +25,7 @@ public class CartAddClickListener  implements View.OnClickListener {
             // incrementItem.
             RestaurantInfo foodData=new RestaurantInfo(food.name, food.price, 1);
             MyApplication.getInstance().incrementItem(foodData);
-            Snackbar snackbar = Snackbar.a(v,holder.title.getText()+" choisi", 0);
+            Snackbar snackbar = Snackbar.a(v,holder.title.getText()+" choisi", Snackbar.LENGTH_LONG);
             TextView tv = ((SnackbarContentLayout) snackbar.c_4.
                     getChildAt(0)).getActionView();
             TextUtils.isEmpty("Retirer ");

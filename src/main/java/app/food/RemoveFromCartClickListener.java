@@ -19,7 +19,7 @@ public class RemoveFromCartClickListener implements View.OnClickListener {
             // last.
             MyApplication.getInstance().decrementItem(item);
             Panier.applyDiscount(Integer.parseInt(item.price));
-            Snackbar snackbar = Snackbar.a(v, item.name+" Supprimer", 0);
+            Snackbar snackbar = Snackbar.a(v, item.name+" Supprimer", Snackbar.LENGTH_LONG);
             snackbar.e = 800;
             snackbar.c(adapter.context.getResources().getColor(R.color.colorPrimary));
             snackbar.h();

@@ -4,6 +4,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.material.tabs.TabLayout;
 import com.selvoza.app.R;
 import com.selvoza.app.Resto;
 
@@ -21,8 +22,7 @@ public class TabLayoutResizer implements Runnable {
         // When every tab fits on screen, the layout is pinned full width below the profile image.
         // Otherwise the mode and layout params stay as they are.
         if (width > tabWidth) {
-            // fixed tab mode
-            owner.resto.tabLayout.setTabMode(1);
+            owner.resto.tabLayout.setTabMode(TabLayout.MODE_FIXED);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // 8 is in raw pixels, not dp.
             params.topMargin = 8;

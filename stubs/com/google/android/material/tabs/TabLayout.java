@@ -13,7 +13,7 @@ import b.w.a.a_2;
 
 public class TabLayout extends LinearLayout implements ViewPager.OnPageChangeListener {
 
-    private static final int MODE_FIXED = 1;
+    public static final int MODE_FIXED = 1;
 
     private int tabMode;
 
