@@ -40,10 +40,10 @@ public class CartAdapter extends RecyclerView.f<CartAdapter.CartViewHolder> {
 
         public CartViewHolder(View itemView, RemoveFromCartClickListener removeFromCartClickListener) {
             super(itemView);
-            RelativeLayout container = (RelativeLayout) itemView.findViewById(R.id.container_food);
-            title = (TextView) itemView.findViewById(R.id.titre);
-            price = (TextView) itemView.findViewById(R.id.prix);
-            deleteButton=(Button) itemView.findViewById(R.id.supprimer);
+            RelativeLayout container = itemView.findViewById(R.id.container_food);
+            title = itemView.findViewById(R.id.titre);
+            price = itemView.findViewById(R.id.prix);
+            deleteButton=itemView.findViewById(R.id.supprimer);
         }
     }
 

@@ -40,7 +40,7 @@ public class FavoritesFragment extends Fragment  {
         FavoritesDbHelper favoritesDbHelper = new FavoritesDbHelper(h());
 
 
-        shimmerLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmerFavoris);
+        shimmerLayout = rootView.findViewById(R.id.shimmerFavoris);
 
 
         ArrayList<Restaurant> restaurants = MyApplication.getInstance().getRestaurantList();
@@ -56,7 +56,7 @@ public class FavoritesFragment extends Fragment  {
         }
         // Shuffles only this fragment's favorites list.
         Collections.shuffle(favorites);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerViewFavoris);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerViewFavoris);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(h());
         RecyclerView.Adapter adapterGenre = new RestoAdapter(favorites,h());

@@ -43,10 +43,10 @@ public class FoodAdapter extends RecyclerView.f<FoodAdapter.FoodViewHolder> {
 
         public FoodViewHolder(View itemView, CartAddClickListener cartAddClickListener) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.container_food);
-            title = (TextView) itemView.findViewById(R.id.titre);
-            info = (TextView) itemView.findViewById(R.id.info);
-            price = (TextView) itemView.findViewById(R.id.prix);
+            container = itemView.findViewById(R.id.container_food);
+            title = itemView.findViewById(R.id.titre);
+            info = itemView.findViewById(R.id.info);
+            price = itemView.findViewById(R.id.prix);
         }
     }
 

@@ -38,9 +38,9 @@ public class ImageSliderAdapter extends SliderPagerAdapter<ImageSliderAdapter.Vi
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.iv_auto_image_slider);
-            TextView title = (TextView) itemView.findViewById(R.id.tv_auto_image_slider);
-            FrameLayout container = (FrameLayout) itemView.findViewById(R.id.container_slider);
+            image = itemView.findViewById(R.id.iv_auto_image_slider);
+            TextView title = itemView.findViewById(R.id.tv_auto_image_slider);
+            FrameLayout container = itemView.findViewById(R.id.container_slider);
             this.itemView = itemView;
         }
     }

@@ -52,7 +52,7 @@ public class LocationFailureListener implements c.d.a.a.m.d_2 {
                 String errorMessage = "Location settings are inadequate, and cannot be " +
                         "fixed here. Fix in Settings.";
                 Log.e("ContentValues", errorMessage);
-                Toast.makeText((Activity) locationHelper.context, errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(locationHelper.context, errorMessage, Toast.LENGTH_LONG).show();
                 break;
         }
     }

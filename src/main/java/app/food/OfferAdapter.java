@@ -25,7 +25,7 @@ public class OfferAdapter extends RecyclerView.f<OfferAdapter.OfferViewHolder> {
 
         public OfferViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.offreImg);
+            image = itemView.findViewById(R.id.offreImg);
         }
     }
 

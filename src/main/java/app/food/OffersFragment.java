@@ -57,7 +57,7 @@ public class OffersFragment extends Fragment  {
         dialog.show();
         final ImageView close_button = dialog.findViewById(R.id.dialogClose);
         final ImageView image_offre = dialog.findViewById(R.id.dialogImage);
-        c.b.a.j<Drawable> request = (c.b.a.j) c.b.a.b_2.a(this).a(MyApplication.getInstance().getOfferImageUrl())
+        c.b.a.j<Drawable> request = c.b.a.b_2.a(this).a(MyApplication.getInstance().getOfferImageUrl())
                 .b(R.drawable.resto_offre_image);
         // shared request options, created once on first use
         if (c.b.a.s.f.B == null) {
@@ -65,7 +65,7 @@ public class OffersFragment extends Fragment  {
             options.a();
             c.b.a.s.f.B = options;
         }
-        ((c.b.a.j) request.a(c.b.a.s.f.B).a(R.drawable.resto_offre_image)).a(image_offre);
+        request.a(c.b.a.s.f.B).a(R.drawable.resto_offre_image).a(image_offre);
         close_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,11 +78,11 @@ public class OffersFragment extends Fragment  {
         rootView = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.fragment_offre, null);
 
-            shimmerLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmerOffre);
+            shimmerLayout = rootView.findViewById(R.id.shimmerOffre);
 
             offers = MyApplication.getInstance().getOffers();
 
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerViewOffre);
+            RecyclerView recyclerView = rootView.findViewById(R.id.recyclerViewOffre);
             recyclerView.setHasFixedSize(true);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(h());
             // The offers are reordered before the adapter is built, so the adapter sees the

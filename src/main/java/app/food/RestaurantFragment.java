@@ -40,14 +40,14 @@ public class RestaurantFragment extends Fragment  {
         rootView = LayoutInflater.from(Objects.requireNonNull(container).getContext())
                 .inflate(R.layout.fragment_restaurant, null);
 
-        shimmerLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
+        shimmerLayout = rootView.findViewById(R.id.shimmer);
 
         restaurants = MyApplication.getInstance().getRestaurantList();
         // The shuffle happens before both adapters are built, so the list and the slider share one
         // order.
         Collections.shuffle(restaurants);
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(h());
         RecyclerView.Adapter adapterAds = new RestoAdapter(restaurants, h());
@@ -58,7 +58,7 @@ public class RestaurantFragment extends Fragment  {
         shimmerLayout.b();
         recyclerView.setAdapter(adapterAds);
 
-        imageSlider = (SliderView) rootView.findViewById(R.id.restaurantSlider);
+        imageSlider = rootView.findViewById(R.id.restaurantSlider);
         ArrayList<String> images = new ArrayList<String>();
         // One slide per restaurant, using its cover image. An empty list gives an empty slider.
         for (int i=0; i<restaurants.size(); i++)

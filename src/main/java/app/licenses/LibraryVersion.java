@@ -31,9 +31,9 @@ public final class LibraryVersion extends LibraryInfo {
       return true;
     }
     if (o instanceof LibraryInfo) {
-      LibraryInfo that = (LibraryInfo) o;
-      return (this.libraryName.equals(((LibraryVersion) that).libraryName))
-              && (this.version.equals(((LibraryVersion) that).version));
+      LibraryVersion that = (LibraryVersion) o;
+      return (this.libraryName.equals(that.libraryName))
+              && (this.version.equals(that.version));
     }
     return false;
   }

@@ -17,10 +17,10 @@ public class LibraryVersionContainer implements VersionContainer {
     StringBuilder result = new StringBuilder();
 
     for (Iterator<LibraryInfo> libIterator = libs.iterator(); libIterator.hasNext(); ) {
-      LibraryInfo lib = libIterator.next();
-      result.append(((LibraryVersion) lib).libraryName);
+      LibraryVersion lib = (LibraryVersion) libIterator.next();
+      result.append(lib.libraryName);
       result.append('/');
-      result.append(((LibraryVersion) lib).version);
+      result.append(lib.version);
       if (libIterator.hasNext()) {
         result.append(' ');
       }

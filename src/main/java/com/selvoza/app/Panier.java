@@ -40,7 +40,7 @@ public class Panier extends m {
         subtotalView = findViewById(R.id.sousTotal);
 
         String restoName = getIntent().getStringExtra("nomResto");
-        ArrayList<RestaurantInfo> cart = (ArrayList<RestaurantInfo>) MyApplication.getInstance().getCart();
+        ArrayList<RestaurantInfo> cart = MyApplication.getInstance().getCart();
         total = 0;
         for (int i=0; i < cart.size(); i++)
         {

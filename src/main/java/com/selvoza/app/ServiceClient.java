@@ -66,16 +66,16 @@ public class ServiceClient extends m {
         setContentView(R.layout.activity_service_client);
         auth = FirebaseAuth.getInstance();
 
-        FloatingActionButton retourBtn = (FloatingActionButton) findViewById(R.id.serviceClientbackBtn);
-        logo = (ImageView) findViewById(R.id.kws);
-        TextView kws = (TextView) findViewById(R.id.kwsTxt);
+        FloatingActionButton retourBtn = findViewById(R.id.serviceClientbackBtn);
+        logo = findViewById(R.id.kws);
+        TextView kws = findViewById(R.id.kwsTxt);
         dialog = new Dialog(this);
-        directButton = (Button) findViewById(R.id.direct);
+        directButton = findViewById(R.id.direct);
 
-        Button newResto = (Button) findViewById(R.id.newResto);
-        Button bugBtn = (Button) findViewById(R.id.bug);
-        Button rclmBtn = (Button) findViewById(R.id.reclamation);
-        Button sggstBtn = (Button) findViewById(R.id.suggestion);
+        Button newResto = findViewById(R.id.newResto);
+        Button bugBtn = findViewById(R.id.bug);
+        Button rclmBtn = findViewById(R.id.reclamation);
+        Button sggstBtn = findViewById(R.id.suggestion);
 
         directButton.setOnClickListener(view -> showDirectDialog());
         newResto.setOnClickListener(view -> showNewRestoDialog());
@@ -165,8 +165,8 @@ public class ServiceClient extends m {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        EditText descriptionBug = (EditText) dialog.findViewById(R.id.descriptionBug);
-        Button bugBtn = (Button) dialog.findViewById(R.id.bugBtn);
+        EditText descriptionBug = dialog.findViewById(R.id.descriptionBug);
+        Button bugBtn = dialog.findViewById(R.id.bugBtn);
 
 
         nomFeed = "BUG";
@@ -195,11 +195,11 @@ public class ServiceClient extends m {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        LinearLayout phone = (LinearLayout) dialog.findViewById(R.id.phone);
-        LinearLayout facebook = (LinearLayout) dialog.findViewById(R.id.facebook);
-        LinearLayout messenger = (LinearLayout) dialog.findViewById(R.id.messenger);
-        LinearLayout viber = (LinearLayout) dialog.findViewById(R.id.viber);
-        LinearLayout gmail = (LinearLayout) dialog.findViewById(R.id.gmail);
+        LinearLayout phone = dialog.findViewById(R.id.phone);
+        LinearLayout facebook = dialog.findViewById(R.id.facebook);
+        LinearLayout messenger = dialog.findViewById(R.id.messenger);
+        LinearLayout viber = dialog.findViewById(R.id.viber);
+        LinearLayout gmail = dialog.findViewById(R.id.gmail);
 
 
         phone.setOnClickListener(view -> {
@@ -285,10 +285,10 @@ public class ServiceClient extends m {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Button newRestoBtn = (Button) dialog.findViewById(R.id.newRestoBtn);
-        EditText nomRestaurant = (EditText) dialog.findViewById(R.id.nomRestaurant);
-        EditText numRestarant = (EditText) dialog.findViewById(R.id.numRestarant);
-        EditText adressRestaurant = (EditText) dialog.findViewById(R.id.adressRestaurant);
+        Button newRestoBtn = dialog.findViewById(R.id.newRestoBtn);
+        EditText nomRestaurant = dialog.findViewById(R.id.nomRestaurant);
+        EditText numRestarant = dialog.findViewById(R.id.numRestarant);
+        EditText adressRestaurant = dialog.findViewById(R.id.adressRestaurant);
 
         // The restaurant form reuses the feedback fields: nomFeed holds the name, numeroClient the
         // number, description the address. They are checked in that order, and only the first
@@ -329,14 +329,14 @@ public class ServiceClient extends m {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Spinner spinnerReclamation = (Spinner) dialog.findViewById(R.id.spinnerReclamation);
+        Spinner spinnerReclamation = dialog.findViewById(R.id.spinnerReclamation);
         List<String> titres = Arrays.asList("Restaurant","Livraison","Autre");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, titres);
         spinnerReclamation.setAdapter(adapter);
 
 
-        EditText descriptionReclamation = (EditText) dialog.findViewById(R.id.descriptionReclamation);
-        Button reclamationBtn = (Button) dialog.findViewById(R.id.reclamationBtn);
+        EditText descriptionReclamation = dialog.findViewById(R.id.descriptionReclamation);
+        Button reclamationBtn = dialog.findViewById(R.id.reclamationBtn);
 
         numeroClient = auth.a().e();
 
@@ -364,8 +364,8 @@ public class ServiceClient extends m {
         dialog.setContentView(R.layout.dialog_suggestion);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        EditText descriptionSuggestion = (EditText) dialog.findViewById(R.id.descriptionSuggestion);
-        Button suggestionBtn = (Button) dialog.findViewById(R.id.suggestionBtn);
+        EditText descriptionSuggestion = dialog.findViewById(R.id.descriptionSuggestion);
+        Button suggestionBtn = dialog.findViewById(R.id.suggestionBtn);
 
         nomFeed =  "SUGGESTION";
         numeroClient = auth.a().e();

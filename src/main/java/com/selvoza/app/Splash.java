@@ -83,7 +83,7 @@ public class Splash extends m {
             }
         });
 
-        Button reconexion = (Button) findViewById(R.id.reconnexion);
+        Button reconexion = findViewById(R.id.reconnexion);
         reconexion.setVisibility(View.INVISIBLE);
 
 
@@ -114,15 +114,15 @@ public class Splash extends m {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.setMargins(0,(int)(screenHeight*0.18), 0,0);
 
-        ImageView splashLogo = (ImageView) findViewById(R.id.splashLogo);
+        ImageView splashLogo = findViewById(R.id.splashLogo);
         splashLogo.setLayoutParams(layoutParams);
 
 
 
-        numero = (EditText) findViewById(R.id.numero);
-        code = (EditText) findViewById(R.id.code);
-        envoi = (Button) findViewById(R.id.envoi);
-        verify = (Button) findViewById(R.id.verify);
+        numero = findViewById(R.id.numero);
+        code = findViewById(R.id.code);
+        envoi = findViewById(R.id.envoi);
+        verify = findViewById(R.id.verify);
 
         envoi.setOnClickListener(view -> startPhoneVerification(this));
 
