@@ -68,14 +68,14 @@ public class FoodListFragment extends Fragment{
     public final void loadFoodItems() {
         // method 1 = POST; on error the request is sent again after a pause
         c.a.b.v.i request = new c.a.b.v.i(1, "https://food-menu.example/test.php",
-                new c.a.b.p.b_2() {
+                new c.a.b.p.b_2<String>() {
                     @Override
-                    public void a(Object response) {
+                    public void a(String response) {
                         try {
                             // The body must be a JSON object with a "data" array. A missing key
                             // raises JSONException, which skips the list setup and leaves the
                             // shimmer running.
-                            final JSONObject jsonObject = new JSONObject((String) response);
+                            final JSONObject jsonObject = new JSONObject(response);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
 
                             // A view made again loads again: the list starts empty each time.

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Parses the restaurant response, fills the lists passed in, stores them in MyApplication, then
  * lets Splash navigate.
  */
-public class RestaurantsResponseListener implements c.a.b.p.b_2 {
+public class RestaurantsResponseListener implements c.a.b.p.b_2<String> {
     public final Splash splash;
     public final ArrayList restaurants;
     public final ArrayList offers;
@@ -27,8 +27,7 @@ public class RestaurantsResponseListener implements c.a.b.p.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        String response = (String) result;
+    public void a(String response) {
 
         try {
 

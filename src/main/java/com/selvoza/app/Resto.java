@@ -263,14 +263,13 @@ public class Resto extends m {
     public final void loadSpecialities () {
 
         String url = "https://backend.example/test3.php";
-        p.b_2 listener = new LayoutCallback() {
+        p.b_2<String> listener = new LayoutCallback() {
             @Override
-            public void a (Object response){
-                String res = (String) response;
+            public void a (String response){
 
 
                 try {
-                    JSONObject obj = new JSONObject(res);
+                    JSONObject obj = new JSONObject(response);
 
                     JSONArray specialityArray = obj.getJSONArray("data");
 
@@ -351,7 +350,7 @@ public class Resto extends m {
     /**
      * Response listener of loadSpecialities; TabLayoutResizer reaches the screen through resto.
      */
-    public abstract class LayoutCallback implements p.b_2 {
+    public abstract class LayoutCallback implements p.b_2<String> {
         public final Resto resto = Resto.this;
     }
 
