@@ -1,6 +1,5 @@
 package app.food;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,12 +27,10 @@ public class CartAddClickListener  implements View.OnClickListener {
             Snackbar snackbar = Snackbar.a(v,holder.title.getText()+" choisi", Snackbar.LENGTH_LONG);
             TextView tv = ((SnackbarContentLayout) snackbar.c_4.
                     getChildAt(0)).getActionView();
-            TextUtils.isEmpty("Retirer ");
             // The snackbar's action view is hidden and given no listener, so the message offers no
             // undo.
             tv.setVisibility(View.GONE);
-            View.OnClickListener undoOnClickListener = null;
-            tv.setOnClickListener(undoOnClickListener);
+            tv.setOnClickListener(null);
             snackbar.n = false;
             snackbar.e = 800;
             snackbar.c(foodAdapter.context.getResources().getColor(R.color.colorPrimary));

@@ -1,6 +1,5 @@
 package app.food;
 
-import android.os.Handler;
 import android.widget.Toast;
 
 import com.selvoza.app.Splash;
@@ -21,8 +20,7 @@ public class ConnectionErrorListener implements c.a.b.p.a_2 {
     @Override
     public void a(c.a.b.t error) {
 
-        Handler handler = splash.handler;
-        handler.postDelayed(new Runnable() {
+        splash.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Splash.fetchConfig(splash);

@@ -63,7 +63,6 @@ public class ContactFragment extends Fragment  {
     share_button.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Intent itemIntent = new Intent(h(), ServiceClient.class);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_SUBJECT, "Sample Delivery Service de Livraison à domicile");

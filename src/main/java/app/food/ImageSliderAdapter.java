@@ -47,12 +47,11 @@ public class ImageSliderAdapter extends SliderPagerAdapter<ImageSliderAdapter.Vi
 
     @Override
     public void bindViewHolder(ViewHolder holder, int position) {
-        ViewHolder imageSliderViewHolder = holder;
         String imageItem = images.get(position);
 
 
         // The load for images.get(position) starts from the row's itemView, not from a Context as
         // in the other adapters.
-        c.b.a.b_2.a(imageSliderViewHolder.itemView).a(imageItem).c().a(imageSliderViewHolder.image);
+        c.b.a.b_2.a(holder.itemView).a(imageItem).c().a(holder.image);
     }
 }

@@ -13,7 +13,6 @@ public class LocationSuccessListener implements c.d.a.a.m.e_2 {
 
     @Override
     public void a(Object result) {
-        c.d.a.a.h.f locationSettingsResponse = (c.d.a.a.h.f) result;
         if (callback != null)
             callback.onLocationSettingsResult(true);
     }

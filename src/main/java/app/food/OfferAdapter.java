@@ -41,8 +41,7 @@ public class OfferAdapter extends RecyclerView.f<OfferAdapter.OfferViewHolder> {
         // parent here.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_recyler_offre, null);
-        OfferViewHolder offerViewHolder = new OfferViewHolder(v);
-        return offerViewHolder;
+        return new OfferViewHolder(v);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.food;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
 
 import com.selvoza.app.MainActivity;
 
@@ -30,7 +29,6 @@ public class UpdateTaskListener implements c.d.a.c.a.e.a_2<c.d.a.c.a.a.a_2>{
             Context con = activity.getApplicationContext();
             int themeResId = b.b.k.l.a(con, 0);
             Context contextThemeWrapper = new ContextThemeWrapper(con, b.b.k.l.a(con, themeResId));
-            LayoutInflater inflater = (LayoutInflater) contextThemeWrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             // The dialog itself shows on the activity: OK starts the update, cancel closes it.
             b.b.k.l.a_2 builder = new b.b.k.l.a_2(activity);

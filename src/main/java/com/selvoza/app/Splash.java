@@ -38,7 +38,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -273,16 +272,8 @@ public class Splash extends m {
         if (!activity.phoneNumber.startsWith("+213")) return;
 
         FirebaseAuth fireAuth = FirebaseAuth.getInstance(d_2.e());
-        String phoneNumber = activity.phoneNumber;
-        TimeUnit timeOut = TimeUnit.SECONDS;
-        v.b_2 callbacks = activity.callbacks;
-
-        w.c(phoneNumber);
-        w.a((Object) activity);
-        Executor executor = c.d.a.a.m.i.a;
-        w.a(callbacks);
         // send the OTP
-        fireAuth.a(phoneNumber, 100L, timeOut, callbacks, activity, executor, false);
+        fireAuth.a(activity.phoneNumber, 100L, TimeUnit.SECONDS, activity.callbacks, activity, c.d.a.a.m.i.a, false);
     }
 
     public boolean isSignedIn() {
