@@ -1,5 +1,5 @@
 // Stand-in for the image-loading library's request manager: starts a load builder for an image
-// address, a drawable resource, or no model yet (the caller sets the builder's model fields).
+// address or a drawable resource.
 package c.b.a;
 
 import android.graphics.drawable.Drawable;

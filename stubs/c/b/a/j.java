@@ -24,17 +24,17 @@ public class j<T> {
     });
 
     /** The model: an image address (String) or a drawable resource id (Integer). */
-    public Object G;
+    private Object model;
     /** Whether the model was set. */
-    public boolean M;
+    private boolean modelSet;
 
     private int placeholderId;
     private int errorId;
     private boolean centerCrop;
 
     j<T> model(Object model) {
-        G = model;
-        M = true;
+        this.model = model;
+        modelSet = true;
         return this;
     }
 
@@ -65,11 +65,11 @@ public class j<T> {
         if (placeholderId != 0) {
             view.setImageResource(placeholderId);
         }
-        if (M && G instanceof Integer) {
-            view.setImageResource((Integer) G);
+        if (modelSet && model instanceof Integer) {
+            view.setImageResource((Integer) model);
             return;
         }
-        final String url = M && G instanceof String ? (String) G : "";
+        final String url = modelSet && model instanceof String ? (String) model : "";
         if (url.isEmpty()) {
             showError(view);
             return;

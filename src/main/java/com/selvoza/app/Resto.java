@@ -29,7 +29,6 @@ import c.a.b.o;
 import c.a.b.p;
 import c.a.b.t;
 import c.a.b.v.i;
-import c.b.a.j;
 import c.b.a.s.f;
 import c.d.a.a.d.h;
 import app.slider.SliderAnimations;
@@ -148,19 +147,10 @@ public class Resto extends m {
         shimmerLayout = findViewById(R.id.shimmerResto);
 
 
-        // Image URL is set directly as the request model
-        j requestBuilder = c.b.a.b_2.b(this).a(this).f();
-        requestBuilder.G = coverImg;
-        requestBuilder.M = true;
-
-        requestBuilder.a(requestOptions)
+        c.b.a.b_2.b(this).a(this).a(coverImg).a(requestOptions)
                 .a(coverView);
 
-        requestBuilder = c.b.a.b_2.b(this).a(this).f();
-        requestBuilder.G = profileImg;
-        requestBuilder.M = true;
-
-        requestBuilder.a(requestOptions)
+        c.b.a.b_2.b(this).a(this).a(profileImg).a(requestOptions)
                 .a(profileView);
 
         serviceView = findViewById(R.id.service);
