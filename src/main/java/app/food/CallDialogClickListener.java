@@ -21,8 +21,8 @@ public class CallDialogClickListener implements View.OnClickListener {
         // the first two are used.
         final String[] numsArray = resto.phoneNumber.split("-");
         LayoutInflater inflater = resto.getLayoutInflater();
-        View markerView = inflater.inflate(R.layout.dialog_call_delivery,null);
-        LinearLayout layout=markerView.findViewById(R.id.linearLayoutDelivery);
+        View dialogView = inflater.inflate(R.layout.dialog_call_delivery,null);
+        LinearLayout layout=dialogView.findViewById(R.id.linearLayoutDelivery);
         // A transparent window background leaves only the inflated layout visible.
         resto.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -58,7 +58,7 @@ public class CallDialogClickListener implements View.OnClickListener {
             layout.removeView(linearLayout2);
 
         // The same dialog is reused, and its content is replaced on every click.
-        resto.dialog.setContentView(markerView);
+        resto.dialog.setContentView(dialogView);
         resto.dialog.setCancelable(true);
         resto.dialog.show();
 

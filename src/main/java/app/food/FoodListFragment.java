@@ -33,7 +33,7 @@ public class FoodListFragment extends Fragment{
     public RecyclerView recyclerView;
     public RecyclerView.Adapter adapter;
     public RecyclerView.LayoutManager layoutManager;
-    public int specialityId, restoId;
+    public int tabPosition, restoId;
     public ShimmerFrameLayout shimmerLayout;
     public ArrayList<LabeledStrings> items = new ArrayList<>();
     public Map<Integer,String> specialityNames;
@@ -56,10 +56,10 @@ public class FoodListFragment extends Fragment{
         F = true;
     }
 
-    public FoodListFragment(Map<Integer,Integer> specialities, Map<Integer,String> specialityNames, int restoId,int specialityId, String restoName, Context context) {
+    public FoodListFragment(Map<Integer,Integer> specialities, Map<Integer,String> specialityNames, int restoId,int tabPosition, String restoName, Context context) {
         this.specialityNames = specialityNames;
         this.specialities = specialities;
-        this.specialityId = specialityId;
+        this.tabPosition = tabPosition;
         this.restoId = restoId;
         this.restoName=restoName;
         this.context = context;
@@ -84,7 +84,7 @@ public class FoodListFragment extends Fragment{
                                 // The title is "<speciality name> - <nom>", e.g. "Pizza -
                                 // Margherita". A null name throws NullPointerException, which the
                                 // JSONException handler does not catch.
-                                LabeledStrings labeledStrings = new LabeledStrings(specialityNames.get(specialities.get(specialityId)).toString()+" - "+jsonArray.getJSONObject(i).getString("nom"), jsonArray.getJSONObject(i).getString("info"), jsonArray.getJSONObject(i).getString("prix"));
+                                LabeledStrings labeledStrings = new LabeledStrings(specialityNames.get(specialities.get(tabPosition)).toString()+" - "+jsonArray.getJSONObject(i).getString("nom"), jsonArray.getJSONObject(i).getString("info"), jsonArray.getJSONObject(i).getString("prix"));
                                 items.add(labeledStrings);
 
                             }
@@ -115,9 +115,9 @@ public class FoodListFragment extends Fragment{
             @Override
             public Map<String, String> d() {
                 Map<String, String> params = new HashMap<>();
-                // Sends the value mapped from specialityId, not specialityId itself. A missing
+                // Sends the value mapped from tabPosition, not tabPosition itself. A missing
                 // mapping is sent as the text "null".
-                params.put("Speciality", String.valueOf(specialities.get(specialityId)));
+                params.put("Speciality", String.valueOf(specialities.get(tabPosition)));
                 params.put("Resto", String.valueOf(restoId));
                 return params;
             }
